@@ -248,6 +248,7 @@ public class MainPage extends Activity implements OnGestureListener{
 					showwebview();
 					btn="3";
 					btnSnap.setBackgroundColor(Color.parseColor("#999999"));
+					btnQS.setBackgroundColor(Color.parseColor("#AFFA86"));
 					btnFlip.setBackgroundColor(Color.parseColor("#008AB8"));
 					btnAmaz.setBackgroundColor(Color.parseColor("#FFCC33"));
 					btnHome.setBackgroundColor(Color.parseColor("#CC3333"));
