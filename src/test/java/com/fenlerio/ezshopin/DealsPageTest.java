@@ -1,0 +1,158 @@
+package com.fenlerio.ezshopin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealsPageTest {
+
+	private static DealsPage deals(int store) throws Exception {
+		StartPage start = Screens.launch();
+		Screens.click(start, R.id.btnStartDeals);
+		DealsPage page = (DealsPage) Screens.next(start);
+		Screens.click(page, store);
+		return page;
+	}
+
+	private static String url(DealsPage page) {
+		return ((WebView) page.findViewById(R.id.webViewDeals)).getOriginalUrl();
+	}
+
+	private static int colour(DealsPage page, int id) {
+		return ((ColorDrawable) page.findViewById(id).getBackground()).getColor();
+	}
+
+	@Test
+	public void storeButtonLoadsItsDealsAndShowsWebArea() throws Exception {
+		StartPage start = Screens.launch();
+		Screens.click(start, R.id.btnStartDeals);
+		DealsPage page = (DealsPage) Screens.next(start);
+		assertEquals(View.GONE, page.findViewById(R.id.dealswebviewlayout).getVisibility());
+		Screens.click(page, R.id.btnFlip);
+		Screens.click(page, R.id.btnJab);
+
+		assertEquals(View.VISIBLE, page.findViewById(R.id.dealswebviewlayout).getVisibility());
+		assertEquals("http://m.jabong.com/online-sale/", url(page));
+		assertEquals(Color.parseColor("#999999"), colour(page, R.id.btnJab));
+		assertEquals(Color.parseColor("#008AB8"), colour(page, R.id.btnFlip));
+	}
+
+	@Test
+	public void backAndForwardFollowHistory() throws Exception {
+		DealsPage page = deals(R.id.btnAmaz);
+		ShadowWebView engine = shadowOf((WebView) page.findViewById(R.id.webViewDeals));
+		engine.pushEntryToHistory(url(page));
+		Screens.click(page, R.id.btnSnap);
+		engine.pushEntryToHistory(url(page));
+		Screens.click(page, R.id.btnfwddeals);
+		assertEquals("No History", ShadowToast.getTextOfLatestToast());
+		Screens.click(page, R.id.btnbackdeals);
+		assertEquals("http://www.amazon.in/gp/aw/gb/ref=aw_he_gb", url(page));
+		Screens.click(page, R.id.btnfwddeals);
+		assertEquals("http://m.snapdeal.com/offers", url(page));
+	}
+
+	@Test
+	public void bookmarkStoresPageOnceAndNineAtMost() throws Exception {
+		DealsPage page = deals(R.id.btnEbay);
+		Screens.click(page, R.id.btnBK);
+		assertEquals("Successfully Added:http://deals.ebay.in/m/", ShadowToast.getTextOfLatestToast());
+		Screens.click(page, R.id.btnBK);
+		assertEquals("Bookmark Already Exists", ShadowToast.getTextOfLatestToast());
+
+		((WebView) page.findViewById(R.id.webViewDeals)).loadUrl("about:blank");
+		Screens.click(page, R.id.btnBK);
+		assertEquals("Not Added! Blank Page", ShadowToast.getTextOfLatestToast());
+
+		Screens.bookmark(page, "http://2/", "http://3/", "http://4/", "http://5/", "http://6/", "http://7/", "http://8/", "http://9/");
+		Screens.click(page, R.id.btnMynt);
+		Screens.click(page, R.id.btnBK);
+		assertEquals("Not Added! Book Marks Full! Delete To Add More", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void compareNeedsTwoBookmarksAndSavesPage() throws Exception {
+		DealsPage page = deals(R.id.btnHome);
+		Screens.click(page, R.id.btncmp);
+		assertEquals("Please Add Atleast Two Bookmarks And Try Again", ShadowToast.getTextOfLatestToast());
+		assertFalse(page.isFinishing());
+
+		Screens.bookmark(page, "http://a/", "http://b/");
+		Screens.click(page, R.id.btncmp);
+		assertSame(ComparePage.class, Screens.next(page).getClass());
+		assertTrue(page.isFinishing());
+		assertEquals(Arrays.asList("4"), new dealsdbhandler(page).getAllDealsBtn());
+	}
+
+	@Test
+	public void browserOpensPageAndSavesIt() throws Exception {
+		DealsPage page = deals(R.id.btnTrade);
+		Screens.click(page, R.id.btnbrowser);
+		Intent view = shadowOf(page).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, view.getAction());
+		assertEquals("http://www.watchkart.com/offers", view.getDataString());
+		assertEquals(Arrays.asList("http://www.watchkart.com/offers"), new dealsdbhandler(page).getAllDealsBookmarks());
+	}
+
+	@Test
+	public void doubleTapTogglesFullScreenAndBackLeavesIt() throws Exception {
+		DealsPage page = deals(R.id.btnFlip);
+		View web = page.findViewById(R.id.webViewDeals);
+		int[] hidden = {R.id.dealsbuttonlayout, R.id.borderlayout1, R.id.borderlayout2};
+		Screens.doubleTap(web);
+		for (int id : hidden) {
+			assertEquals(View.GONE, page.findViewById(id).getVisibility());
+		}
+		Screens.doubleTap(web);
+		for (int id : hidden) {
+			assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
+		}
+		Screens.doubleTap(web);
+		page.onBackPressed();
+		assertFalse(page.isFinishing());
+		for (int id : hidden) {
+			assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
+		}
+	}
+
+	@Test
+	public void backSavesPageAndReopeningRestoresIt() throws Exception {
+		DealsPage page = deals(R.id.btnSclues);
+		page.onBackPressed();
+		StartPage start = (StartPage) Screens.next(page);
+		Screens.click(start, R.id.btnStartDeals);
+		DealsPage again = (DealsPage) Screens.next(start);
+
+		assertEquals("http://www.lenskart.com/offers", url(again));
+		assertEquals(Color.parseColor("#999999"), colour(again, R.id.btnSclues));
+		assertEquals(View.VISIBLE, again.findViewById(R.id.dealswebviewlayout).getVisibility());
+	}
+
+	@Test
+	public void dealsTableKeepsOnlyLastRow() throws Exception {
+		dealsdbhandler dh = new dealsdbhandler(Screens.launch());
+		assertEquals(-1, dh.countdeals());
+		dh.addDealsUrl("1", "http://a/");
+		dh.addDealsUrl("9", "http://b/");
+		assertEquals(1, dh.countdeals());
+		assertEquals(Arrays.asList("http://b/"), dh.getAllDealsBookmarks());
+		assertEquals(Arrays.asList("9"), dh.getAllDealsBtn());
+	}
+}
