@@ -65,6 +65,27 @@ public class StartPageTest {
 	}
 
 	@Test
+	public void ratingLaterAsksAgainFiveLaunchesOnAndRateOpensTheStore() {
+		for (int i = 1; i < 5; i++) {
+			Screens.launch();
+		}
+		Screens.launch();
+		AlertDialog later = ShadowAlertDialog.getLatestAlertDialog();
+		later.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		Screens.idle();
+		for (int i = 1; i < 5; i++) {
+			Screens.launch();
+			assertSame(later, ShadowAlertDialog.getLatestAlertDialog());
+		}
+		StartPage start = Screens.launch();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Screens.idle();
+		Intent rate = shadowOf(start).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, rate.getAction());
+		assertEquals("market://details?id=com.fenlerio.ezshopin", rate.getDataString());
+	}
+
+	@Test
 	public void searchDealsAndHelpOpenTheirPageAndCloseStart() throws Exception {
 		int[] buttons = {R.id.btnStartSearch, R.id.btnStartDeals, R.id.btnHelp};
 		Class<?>[] pages = {MainPage.class, DealsPage.class, HelpPage.class};
