@@ -71,20 +71,7 @@ public class DealsPageTest {
 
 	@Test
 	public void bookmarkStoresPageOnceAndNineAtMost() throws Exception {
-		DealsPage page = deals(R.id.btnEbay);
-		Screens.click(page, R.id.btnBK);
-		assertEquals("Successfully Added:http://deals.ebay.in/m/", ShadowToast.getTextOfLatestToast());
-		Screens.click(page, R.id.btnBK);
-		assertEquals("Bookmark Already Exists", ShadowToast.getTextOfLatestToast());
-
-		((WebView) page.findViewById(R.id.webViewDeals)).loadUrl("about:blank");
-		Screens.click(page, R.id.btnBK);
-		assertEquals("Not Added! Blank Page", ShadowToast.getTextOfLatestToast());
-
-		Screens.bookmark(page, "http://2/", "http://3/", "http://4/", "http://5/", "http://6/", "http://7/", "http://8/", "http://9/");
-		Screens.click(page, R.id.btnMynt);
-		Screens.click(page, R.id.btnBK);
-		assertEquals("Not Added! Book Marks Full! Delete To Add More", ShadowToast.getTextOfLatestToast());
+		Screens.checkBookmarking(deals(R.id.btnEbay), R.id.btnBK, R.id.webViewDeals, R.id.btnMynt);
 	}
 
 	@Test
@@ -113,23 +100,8 @@ public class DealsPageTest {
 
 	@Test
 	public void doubleTapTogglesFullScreenAndBackLeavesIt() throws Exception {
-		DealsPage page = deals(R.id.btnFlip);
-		View web = page.findViewById(R.id.webViewDeals);
-		int[] hidden = {R.id.dealsbuttonlayout, R.id.borderlayout1, R.id.borderlayout2};
-		Screens.doubleTap(web);
-		for (int id : hidden) {
-			assertEquals(View.GONE, page.findViewById(id).getVisibility());
-		}
-		Screens.doubleTap(web);
-		for (int id : hidden) {
-			assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
-		}
-		Screens.doubleTap(web);
-		page.onBackPressed();
-		assertFalse(page.isFinishing());
-		for (int id : hidden) {
-			assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
-		}
+		Screens.checkFullScreen(deals(R.id.btnFlip), R.id.webViewDeals,
+				R.id.dealsbuttonlayout, R.id.borderlayout1, R.id.borderlayout2);
 	}
 
 	@Test

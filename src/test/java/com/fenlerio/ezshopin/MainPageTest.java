@@ -94,19 +94,7 @@ public class MainPageTest {
 	@Test
 	public void bookmarkStoresPageOnceAndNineAtMost() throws Exception {
 		MainPage page = search("tv", R.id.btnEbay);
-		Screens.click(page, R.id.button9);
-		assertEquals("Successfully Added:http://m.ebay.in/sch/i.html?kw=tv", ShadowToast.getTextOfLatestToast());
-		Screens.click(page, R.id.button9);
-		assertEquals("Bookmark Already Exists", ShadowToast.getTextOfLatestToast());
-
-		((WebView) page.findViewById(R.id.webViewCompare)).loadUrl("about:blank");
-		Screens.click(page, R.id.button9);
-		assertEquals("Not Added! Blank Page", ShadowToast.getTextOfLatestToast());
-
-		Screens.bookmark(page, "http://2/", "http://3/", "http://4/", "http://5/", "http://6/", "http://7/", "http://8/", "http://9/");
-		Screens.click(page, R.id.btnJab);
-		Screens.click(page, R.id.button9);
-		assertEquals("Not Added! Book Marks Full! Delete To Add More", ShadowToast.getTextOfLatestToast());
+		Screens.checkBookmarking(page, R.id.button9, R.id.webViewCompare, R.id.btnJab);
 		assertEquals(9, new Databasehandler(page).count());
 	}
 
@@ -136,23 +124,8 @@ public class MainPageTest {
 
 	@Test
 	public void doubleTapTogglesFullScreenAndBackLeavesIt() throws Exception {
-		MainPage page = search("tv", R.id.btnFlip);
-		View web = page.findViewById(R.id.webViewCompare);
-		int[] hidden = {R.id.buttonlayout1, R.id.buttonlayout2, R.id.searchtextlayout, R.id.textviewlayout, R.id.borderlayout1};
-		Screens.doubleTap(web);
-		for (int id : hidden) {
-			assertEquals(View.GONE, page.findViewById(id).getVisibility());
-		}
-		Screens.doubleTap(web);
-		for (int id : hidden) {
-			assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
-		}
-		Screens.doubleTap(web);
-		page.onBackPressed();
-		assertFalse(page.isFinishing());
-		for (int id : hidden) {
-			assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
-		}
+		Screens.checkFullScreen(search("tv", R.id.btnFlip), R.id.webViewCompare,
+				R.id.buttonlayout1, R.id.buttonlayout2, R.id.searchtextlayout, R.id.textviewlayout, R.id.borderlayout1);
 	}
 
 	@Test

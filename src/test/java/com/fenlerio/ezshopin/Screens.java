@@ -1,5 +1,7 @@
 package com.fenlerio.ezshopin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,8 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Runs the app as a user does: from the launcher screen, through the intents it sends. */
 final class Screens {
@@ -47,6 +51,43 @@ final class Screens {
 		for (String url : urls) {
 			db.addBookmarks(new Bookmarks(url));
 		}
+	}
+
+	/** A double tap hides {@code hidden}, a second shows them again; Back also leaves full screen. */
+	static void checkFullScreen(Activity page, int web, int... hidden) {
+		View view = page.findViewById(web);
+		doubleTap(view);
+		checkVisibility(page, View.GONE, hidden);
+		doubleTap(view);
+		checkVisibility(page, View.VISIBLE, hidden);
+		doubleTap(view);
+		page.onBackPressed();
+		assertFalse(page.isFinishing());
+		checkVisibility(page, View.VISIBLE, hidden);
+	}
+
+	private static void checkVisibility(Activity page, int visibility, int... ids) {
+		for (int id : ids) {
+			assertEquals(visibility, page.findViewById(id).getVisibility());
+		}
+	}
+
+	/** Bookmarks the shown page twice, then a blank page, then another store's page with nine stored. */
+	static void checkBookmarking(Activity page, int bookmark, int web, int otherStore) {
+		String url = ((WebView) page.findViewById(web)).getOriginalUrl();
+		click(page, bookmark);
+		assertEquals("Successfully Added:" + url, ShadowToast.getTextOfLatestToast());
+		click(page, bookmark);
+		assertEquals("Bookmark Already Exists", ShadowToast.getTextOfLatestToast());
+
+		((WebView) page.findViewById(web)).loadUrl("about:blank");
+		click(page, bookmark);
+		assertEquals("Not Added! Blank Page", ShadowToast.getTextOfLatestToast());
+
+		bookmark(page, "http://2/", "http://3/", "http://4/", "http://5/", "http://6/", "http://7/", "http://8/", "http://9/");
+		click(page, otherStore);
+		click(page, bookmark);
+		assertEquals("Not Added! Book Marks Full! Delete To Add More", ShadowToast.getTextOfLatestToast());
 	}
 
 	private Screens() {
