@@ -27,7 +27,7 @@ public class AppRater {
 		}
 	}
 
-	public static void showRateDialog(final Context mContext, final SharedPreferences prefs) {
+	private static void showRateDialog(final Context mContext, final SharedPreferences prefs) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		builder.setTitle("Rate EZshopin");
 		builder.setMessage("If you enjoy using EZshopin, please take a moment to rate it. Thanks for your support!");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -24,10 +23,6 @@ public class ComparePageTest {
 		return (ComparePage) Screens.next(start);
 	}
 
-	private static String url(ComparePage page, int id) {
-		return ((WebView) page.findViewById(id)).getOriginalUrl();
-	}
-
 	@Test
 	public void panesOpenOnFirstTwoBookmarksAndFollowTheirSpinner() throws Exception {
 		ComparePage page = compare();
@@ -35,14 +30,14 @@ public class ComparePageTest {
 		Spinner second = (Spinner) page.findViewById(R.id.spinnerbk2);
 		assertEquals(3, first.getCount());
 		assertEquals("http://c.example/", second.getItemAtPosition(2));
-		assertEquals("http://a.example/", url(page, R.id.webViewCompare));
-		assertEquals("http://b.example/", url(page, R.id.webViewCompare2));
+		assertEquals("http://a.example/", Screens.url(page, R.id.webViewCompare));
+		assertEquals("http://b.example/", Screens.url(page, R.id.webViewCompare2));
 
 		first.setSelection(2);
 		second.setSelection(0);
 		Screens.idle();
-		assertEquals("http://c.example/", url(page, R.id.webViewCompare));
-		assertEquals("http://a.example/", url(page, R.id.webViewCompare2));
+		assertEquals("http://c.example/", Screens.url(page, R.id.webViewCompare));
+		assertEquals("http://a.example/", Screens.url(page, R.id.webViewCompare2));
 	}
 
 	@Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -32,11 +31,7 @@ public class DealsPageTest {
 	}
 
 	private static String url(DealsPage page) {
-		return ((WebView) page.findViewById(R.id.webViewDeals)).getOriginalUrl();
-	}
-
-	private static int colour(DealsPage page, int id) {
-		return ((ColorDrawable) page.findViewById(id).getBackground()).getColor();
+		return Screens.url(page, R.id.webViewDeals);
 	}
 
 	@Test
@@ -50,8 +45,8 @@ public class DealsPageTest {
 
 		assertEquals(View.VISIBLE, page.findViewById(R.id.dealswebviewlayout).getVisibility());
 		assertEquals("http://m.jabong.com/online-sale/", url(page));
-		assertEquals(Color.parseColor("#999999"), colour(page, R.id.btnJab));
-		assertEquals(Color.parseColor("#008AB8"), colour(page, R.id.btnFlip));
+		assertEquals(Color.parseColor("#999999"), Screens.colour(page, R.id.btnJab));
+		assertEquals(Color.parseColor("#008AB8"), Screens.colour(page, R.id.btnFlip));
 	}
 
 	@Test
@@ -113,7 +108,7 @@ public class DealsPageTest {
 		DealsPage again = (DealsPage) Screens.next(start);
 
 		assertEquals("http://www.lenskart.com/offers", url(again));
-		assertEquals(Color.parseColor("#999999"), colour(again, R.id.btnSclues));
+		assertEquals(Color.parseColor("#999999"), Screens.colour(again, R.id.btnSclues));
 		assertEquals(View.VISIBLE, again.findViewById(R.id.dealswebviewlayout).getVisibility());
 	}
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -39,11 +38,7 @@ public class MainPageTest {
 	}
 
 	private static String url(MainPage page) {
-		return ((WebView) page.findViewById(R.id.webViewCompare)).getOriginalUrl();
-	}
-
-	private static int colour(MainPage page, int id) {
-		return ((ColorDrawable) page.findViewById(id).getBackground()).getColor();
+		return Screens.url(page, R.id.webViewCompare);
 	}
 
 	@Test
@@ -56,9 +51,9 @@ public class MainPageTest {
 
 		assertEquals("http://m.snapdeal.com/search?keyword=red+shoes", url(page));
 		assertEquals(View.VISIBLE, page.findViewById(R.id.weblayout).getVisibility());
-		assertEquals(Color.parseColor("#999999"), colour(page, R.id.btnSnap));
-		assertEquals(Color.parseColor("#AFFA86"), colour(page, R.id.btnQS));
-		assertEquals(Color.parseColor("#008AB8"), colour(page, R.id.btnFlip));
+		assertEquals(Color.parseColor("#999999"), Screens.colour(page, R.id.btnSnap));
+		assertEquals(Color.parseColor("#AFFA86"), Screens.colour(page, R.id.btnQS));
+		assertEquals(Color.parseColor("#008AB8"), Screens.colour(page, R.id.btnFlip));
 	}
 
 	@Test
@@ -138,7 +133,7 @@ public class MainPageTest {
 
 		assertEquals("http://www.lenskart.com/catalogsearch/result/?cat=0&q=red+shoes&dispatch=products.search&cid=0", url(again));
 		assertEquals("red shoes", ((EditText) again.findViewById(R.id.editText1)).getText().toString());
-		assertEquals(Color.parseColor("#999999"), colour(again, R.id.btnSclues));
+		assertEquals(Color.parseColor("#999999"), Screens.colour(again, R.id.btnSclues));
 		assertEquals(View.VISIBLE, again.findViewById(R.id.weblayout).getVisibility());
 	}
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,6 +38,14 @@ final class Screens {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String url(Activity page, int web) {
+		return ((WebView) page.findViewById(web)).getOriginalUrl();
+	}
+
+	static int colour(Activity page, int id) {
+		return ((ColorDrawable) page.findViewById(id).getBackground()).getColor();
 	}
 
 	static void doubleTap(View v) {
@@ -74,7 +83,7 @@ final class Screens {
 
 	/** Bookmarks the shown page twice, then a blank page, then another store's page with nine stored. */
 	static void checkBookmarking(Activity page, int bookmark, int web, int otherStore) {
-		String url = ((WebView) page.findViewById(web)).getOriginalUrl();
+		String url = url(page, web);
 		click(page, bookmark);
 		assertEquals("Successfully Added:" + url, ShadowToast.getTextOfLatestToast());
 		click(page, bookmark);
