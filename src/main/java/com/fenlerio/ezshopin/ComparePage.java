@@ -239,8 +239,9 @@ public class ComparePage extends Activity implements android.view.GestureDetecto
 					public void onClick(View v) {
 								
 								// getOriginalUrl gives the URL first requested for the current
-								// page, before any redirects.
+								// page, before any redirects, or null before the pane loads one.
 								String url = webviewcompare.getOriginalUrl();
+								if(url == null) return;
 								
 								Intent i = new Intent(Intent.ACTION_VIEW);
 								
@@ -256,6 +257,7 @@ public class ComparePage extends Activity implements android.view.GestureDetecto
 						public void onClick(View v) {
 								
 								String url = webviewcompare2.getOriginalUrl();
+								if(url == null) return;
 								
 								Intent i = new Intent(Intent.ACTION_VIEW);
 								

@@ -2,6 +2,7 @@ package com.fenlerio.ezshopin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,14 @@ public class ComparePageTest {
 		assertEquals("http://a.example/", view.getDataString());
 		Screens.click(page, R.id.btnbrowser2);
 		assertEquals("http://b.example/", shadowOf(page).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void browserButtonsWaitForAPage() {
+		ComparePage page = Robolectric.buildActivity(ComparePage.class).setup().get();
+		Screens.click(page, R.id.btnbrowser1);
+		Screens.click(page, R.id.btnbrowser2);
+		assertNull(shadowOf(page).getNextStartedActivity());
 	}
 
 	@Test
