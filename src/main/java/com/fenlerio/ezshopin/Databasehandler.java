@@ -98,6 +98,7 @@ public class Databasehandler extends SQLiteOpenHelper {
 	               bList.add(bk._url);
 	          } while (cursor.moveToNext());
 	  }
+	 cursor.close();
 
 	 // return bookmarks list
 	 return bList;
@@ -129,10 +130,12 @@ public class Databasehandler extends SQLiteOpenHelper {
 				// Matching is an exact string comparison on url.
 				Cursor mCursor = db.rawQuery("SELECT * FROM " + TABLE_EZSHOPIN + " WHERE "+ KEY_URL + " = ?", new String[] {String.valueOf(url) });
 				if (mCursor.moveToFirst()) {
+					mCursor.close();
 					return true;
 				}
 				else
 				{
+					mCursor.close();
 					return false;
 					}
 			

@@ -100,6 +100,7 @@ public class dealsdbhandler extends SQLiteOpenHelper{
                 bList.add(bk._url);
             } while (cursor.moveToNext());
         }
+        cursor.close();
       
         // return bList
         return bList;
@@ -128,6 +129,7 @@ public class dealsdbhandler extends SQLiteOpenHelper{
                 bList.add(bk._url);
             } while (cursor.moveToNext());
         }
+        cursor.close();
       
         // return bList
         return bList;

@@ -101,6 +101,7 @@ public class searchdbhandler extends SQLiteOpenHelper{
 	                bList.add(bk._url);
 	            } while (cursor.moveToNext());
 	        }
+	        cursor.close();
 	      
 	        // return bList
 	        return bList;
@@ -130,6 +131,7 @@ public class searchdbhandler extends SQLiteOpenHelper{
 		                bList.add(bk._url);
 		            } while (cursor.moveToNext());
 		        }
+		        cursor.close();
 		      
 		        // return bList
 		        return bList;
@@ -157,6 +159,7 @@ public class searchdbhandler extends SQLiteOpenHelper{
 	                bList.add(bk._url);
 	            } while (cursor.moveToNext());
 	        }
+	        cursor.close();
 	      
 	        // return bList
 	        return bList;
