@@ -199,9 +199,9 @@ public class MainPage extends Activity implements OnGestureListener{
 					btnSclues.setBackgroundColor(Color.parseColor("#CC8869"));
 					btnTrade.setBackgroundColor(Color.parseColor("#B4E496"));
 					btnQS.setBackgroundColor(Color.parseColor("#AFFA86"));		   
-					// The query is appended as typed and only spaces are replaced. For example,
-					// "red shoes" becomes q=red+shoes. Other characters go into the URL unchanged.
-					search="http://m.flipkart.com/search?q="+searchtext.getText().toString();
+					// The query is encoded except for spaces, which are then replaced. For example,
+					// "red shoes" becomes q=red+shoes and "a&b" becomes q=a%26b.
+					search="http://m.flipkart.com/search?q="+Uri.encode(searchtext.getText().toString(), " ");
 					search=search.replace(" ", "+");
 					webviewsearch.loadUrl(search);
 					// Resets the bar so progress for the new page starts from zero.
@@ -230,7 +230,7 @@ public class MainPage extends Activity implements OnGestureListener{
 					btnSclues.setBackgroundColor(Color.parseColor("#CC8869"));
 					btnTrade.setBackgroundColor(Color.parseColor("#B4E496"));
 					btnQS.setBackgroundColor(Color.parseColor("#AFFA86"));
-					search="http://www.amazon.in/gp/aw/s/ref=is_box_?k="+searchtext.getText().toString();
+					search="http://www.amazon.in/gp/aw/s/ref=is_box_?k="+Uri.encode(searchtext.getText().toString(), " ");
 					search=search.replace(" ", "+");
 					webviewsearch.loadUrl(search);
 				}
@@ -257,7 +257,7 @@ public class MainPage extends Activity implements OnGestureListener{
 					btnJab.setBackgroundColor(Color.parseColor("#993333"));
 					btnSclues.setBackgroundColor(Color.parseColor("#CC8869"));
 					btnTrade.setBackgroundColor(Color.parseColor("#B4E496"));					
-				    search="http://m.snapdeal.com/search?keyword="+searchtext.getText().toString();
+				    search="http://m.snapdeal.com/search?keyword="+Uri.encode(searchtext.getText().toString(), " ");
 					search=search.replace(" ", "+");
 					webviewsearch.loadUrl(search);
 				}
@@ -284,7 +284,7 @@ public class MainPage extends Activity implements OnGestureListener{
 					btnJab.setBackgroundColor(Color.parseColor("#993333"));
 					btnSclues.setBackgroundColor(Color.parseColor("#CC8869"));
 					btnTrade.setBackgroundColor(Color.parseColor("#B4E496"));					
-				    search="http://m.homeshop18.com/search.mobi?keyword="+searchtext.getText().toString();
+				    search="http://m.homeshop18.com/search.mobi?keyword="+Uri.encode(searchtext.getText().toString(), " ");
 					search=search.replace(" ", "+");
 					webviewsearch.loadUrl(search);
 				}
@@ -314,7 +314,7 @@ public class MainPage extends Activity implements OnGestureListener{
 					// This store takes the query as the end of the path rather than a parameter,
 					// so spaces become hyphens. For example, "red shoes" ends the URL with
 					// red-shoes.
-					search="http://www.myntra.com/"+searchtext.getText().toString();
+					search="http://www.myntra.com/"+Uri.encode(searchtext.getText().toString(), " ");
 					search=search.replace(" ", "-");
 					webviewsearch.loadUrl(search);
 				}
@@ -340,7 +340,7 @@ public class MainPage extends Activity implements OnGestureListener{
 					btnJab.setBackgroundColor(Color.parseColor("#993333"));
 					btnSclues.setBackgroundColor(Color.parseColor("#CC8869"));
 					btnTrade.setBackgroundColor(Color.parseColor("#B4E496"));				    
-					search="http://m.ebay.in/sch/i.html?kw="+searchtext.getText().toString();
+					search="http://m.ebay.in/sch/i.html?kw="+Uri.encode(searchtext.getText().toString(), " ");
 					search=search.replace(" ", "+");
 					webviewsearch.loadUrl(search);
 				}
@@ -366,7 +366,7 @@ public class MainPage extends Activity implements OnGestureListener{
 					btnMynt.setBackgroundColor(Color.parseColor("#95CAE4"));
 					btnSclues.setBackgroundColor(Color.parseColor("#CC8869"));
 					btnTrade.setBackgroundColor(Color.parseColor("#B4E496"));					
-					search="http://m.jabong.com/find/gloves/?q="+searchtext.getText().toString();
+					search="http://m.jabong.com/find/gloves/?q="+Uri.encode(searchtext.getText().toString(), " ");
 					search=search.replace(" ", "+");
 					webviewsearch.loadUrl(search);
 				}
@@ -392,7 +392,7 @@ public class MainPage extends Activity implements OnGestureListener{
 					btnHome.setBackgroundColor(Color.parseColor("#CC3333"));
 					btnMynt.setBackgroundColor(Color.parseColor("#95CAE4"));
 					btnSclues.setBackgroundColor(Color.parseColor("#CC8869"));					
-					search="http://www.watchkart.com/catalogsearch/result/?cat=0&q="+searchtext.getText().toString();
+					search="http://www.watchkart.com/catalogsearch/result/?cat=0&q="+Uri.encode(searchtext.getText().toString(), " ");
 					search=search.replace(" ", "+");
 					webviewsearch.loadUrl(search);
 				}
@@ -419,7 +419,7 @@ public class MainPage extends Activity implements OnGestureListener{
 						btnSnap.setBackgroundColor(Color.parseColor("#279B61"));
 						btnHome.setBackgroundColor(Color.parseColor("#CC3333"));
 						btnMynt.setBackgroundColor(Color.parseColor("#95CAE4"));
-						search="http://www.lenskart.com/catalogsearch/result/?cat=0&q="+searchtext.getText().toString()+"&dispatch=products.search&cid=0";
+						search="http://www.lenskart.com/catalogsearch/result/?cat=0&q="+Uri.encode(searchtext.getText().toString(), " ")+"&dispatch=products.search&cid=0";
 						search=search.replace(" ", "+");
 						webviewsearch.loadUrl(search);
 
@@ -446,7 +446,7 @@ public class MainPage extends Activity implements OnGestureListener{
 					btnSnap.setBackgroundColor(Color.parseColor("#279B61"));
 					btnHome.setBackgroundColor(Color.parseColor("#CC3333"));
 					btnMynt.setBackgroundColor(Color.parseColor("#95CAE4"));
-					search="http://m.mysmartprice.com/search/?q="+searchtext.getText().toString();
+					search="http://m.mysmartprice.com/search/?q="+Uri.encode(searchtext.getText().toString(), " ");
 					search=search.replace(" ", "+");
 					webviewsearch.loadUrl(search);
 				}
