@@ -1,9 +1,6 @@
 package com.fenlerio.ezshopin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -72,14 +69,7 @@ public class DealsPageTest {
 	@Test
 	public void compareNeedsTwoBookmarksAndSavesPage() throws Exception {
 		DealsPage page = deals(R.id.btnHome);
-		Screens.click(page, R.id.btncmp);
-		assertEquals("Please Add Atleast Two Bookmarks And Try Again", ShadowToast.getTextOfLatestToast());
-		assertFalse(page.isFinishing());
-
-		Screens.bookmark(page, "http://a/", "http://b/");
-		Screens.click(page, R.id.btncmp);
-		assertSame(ComparePage.class, Screens.next(page).getClass());
-		assertTrue(page.isFinishing());
+		Screens.checkCompareGate(page, R.id.btncmp);
 		assertEquals(Arrays.asList("4"), new dealsdbhandler(page).getAllDealsBtn());
 	}
 

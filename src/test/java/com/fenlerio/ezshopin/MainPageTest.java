@@ -3,7 +3,6 @@ package com.fenlerio.ezshopin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,14 +95,7 @@ public class MainPageTest {
 	@Test
 	public void compareNeedsTwoBookmarksAndSavesSearch() throws Exception {
 		MainPage page = search("tv", R.id.btnHome);
-		Screens.click(page, R.id.button10);
-		assertEquals("Please Add Atleast Two Bookmarks And Try Again", ShadowToast.getTextOfLatestToast());
-		assertFalse(page.isFinishing());
-
-		Screens.bookmark(page, "http://a/", "http://b/");
-		Screens.click(page, R.id.button10);
-		assertSame(ComparePage.class, Screens.next(page).getClass());
-		assertTrue(page.isFinishing());
+		Screens.checkCompareGate(page, R.id.button10);
 		assertEquals(Arrays.asList("http://m.homeshop18.com/search.mobi?keyword=tv"), new searchdbhandler(page).getAllSUrls());
 	}
 

@@ -2,6 +2,9 @@ package com.fenlerio.ezshopin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,6 +100,20 @@ final class Screens {
 		click(page, otherStore);
 		click(page, bookmark);
 		assertEquals("Not Added! Book Marks Full! Delete To Add More", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Compare refuses with one bookmark and stays, then opens the compare page with two. */
+	static void checkCompareGate(Activity page, int compare) throws ClassNotFoundException {
+		bookmark(page, "http://a.example/");
+		click(page, compare);
+		assertEquals("Please Add Atleast Two Bookmarks And Try Again", ShadowToast.getTextOfLatestToast());
+		assertFalse(page.isFinishing());
+		assertNull(shadowOf(page).getNextStartedActivity());
+
+		bookmark(page, "http://b.example/");
+		click(page, compare);
+		assertSame(ComparePage.class, next(page).getClass());
+		assertTrue(page.isFinishing());
 	}
 
 	private Screens() {

@@ -2,7 +2,6 @@ package com.fenlerio.ezshopin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -110,16 +109,7 @@ public class StartPageTest {
 
 	@Test
 	public void compareNeedsTwoBookmarks() throws Exception {
-		StartPage start = Screens.launch();
-		Screens.bookmark(start, "http://a.example/");
-		Screens.click(start, R.id.btnStartCompare);
-		assertEquals("Please Add Atleast Two Bookmarks And Try Again", ShadowToast.getTextOfLatestToast());
-		assertFalse(start.isFinishing());
-		assertNull(shadowOf(start).getNextStartedActivity());
-
-		Screens.bookmark(start, "http://b.example/");
-		Screens.click(start, R.id.btnStartCompare);
-		assertSame(ComparePage.class, Screens.next(start).getClass());
+		Screens.checkCompareGate(Screens.launch(), R.id.btnStartCompare);
 	}
 
 	@Test
