@@ -113,7 +113,7 @@ public class MainPage extends Activity implements OnGestureListener{
 		progress=(ProgressBar) findViewById(R.id.progressBarSearch);
 		// WebChromeClient reports progress from 0 to 100, which matches this maximum.
 		progress.setMax(100);
-		if(ds.countdeals()>0){
+		if(ds.countsearch()>0){
 			List<String> listsu=ds.getAllSUrls();
 				List<String> listst=ds.getAllSText();
 				List<String> listsbtn=ds.getAllSBtn();

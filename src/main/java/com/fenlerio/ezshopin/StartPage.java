@@ -340,7 +340,7 @@ public class StartPage extends Activity {
 		dh.deletedealsurl();
 		
 		searchdbhandler ds=new searchdbhandler(this);
-		ds.deletedealsurl();
+		ds.deletesearchurl();
 		
 		finish();
 		

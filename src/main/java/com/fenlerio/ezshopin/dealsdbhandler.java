@@ -36,10 +36,10 @@ public class dealsdbhandler extends SQLiteOpenHelper{
 	public void onCreate(SQLiteDatabase db) {
 		// The table has no primary key or constraints. id is free text, but readers that parse it
 		// expect a decimal integer.
-		String CREATE_EZSHOPIN_TABLE = "CREATE TABLE " + TABLE_EZDEALS + "("
+		String CREATE_EZDEALS_TABLE = "CREATE TABLE " + TABLE_EZDEALS + "("
 				+ KEY_ID + " TEXT," + KEY_URL + " TEXT"+")";
 		
-		db.execSQL(CREATE_EZSHOPIN_TABLE);
+		db.execSQL(CREATE_EZDEALS_TABLE);
 		
 	}
 

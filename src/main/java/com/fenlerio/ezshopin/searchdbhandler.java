@@ -37,10 +37,10 @@ public class searchdbhandler extends SQLiteOpenHelper{
 		public void onCreate(SQLiteDatabase db) {
 			// Same shape as the deals table plus a text column. There is no key, and only the row
 			// from the last addSUrl survives.
-			String CREATE_EZSHOPIN_TABLE = "CREATE TABLE " + TABLE_EZSEARCH + "("
+			String CREATE_EZSEARCH_TABLE = "CREATE TABLE " + TABLE_EZSEARCH + "("
 					+ KEY_ID + " TEXT," + KEY_URL + " TEXT," + KEY_TEXT +" TEXT"+")";
 			
-			db.execSQL(CREATE_EZSHOPIN_TABLE);
+			db.execSQL(CREATE_EZSEARCH_TABLE);
 			
 		}
 		
@@ -166,9 +166,9 @@ public class searchdbhandler extends SQLiteOpenHelper{
 		}
 		
 	/**
-	 * Counts search rows despite the name. It gives -1 for an empty table and never returns 0.
+	 * Counts search rows. It gives -1 for an empty table and never returns 0.
 	 */
-	public long countdeals() {
+	public long countsearch() {
 			
 			SQLiteDatabase db = this.getWritableDatabase();
 		
@@ -183,10 +183,9 @@ public class searchdbhandler extends SQLiteOpenHelper{
 		}
 
 	/**
-	 * Clears the search row despite the name. The table stays, and the connection is closed
-	 * afterwards.
+	 * Clears the search row. The table stays, and the connection is closed afterwards.
 	 */
-	public void deletedealsurl() {
+	public void deletesearchurl() {
 		
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.execSQL("delete from "+TABLE_EZSEARCH);

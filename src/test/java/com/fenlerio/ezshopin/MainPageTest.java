@@ -145,10 +145,10 @@ public class MainPageTest {
 	@Test
 	public void searchTableKeepsOnlyLastRow() throws Exception {
 		searchdbhandler ds = new searchdbhandler(Screens.launch());
-		assertEquals(-1, ds.countdeals());
+		assertEquals(-1, ds.countsearch());
 		ds.addSUrl("1", "http://a/", "tv");
 		ds.addSUrl("10", "http://b/", "red shoes");
-		assertEquals(1, ds.countdeals());
+		assertEquals(1, ds.countsearch());
 		assertEquals(Arrays.asList("http://b/"), ds.getAllSUrls());
 		assertEquals(Arrays.asList("red shoes"), ds.getAllSText());
 		assertEquals(Arrays.asList("10"), ds.getAllSBtn());

@@ -165,7 +165,7 @@ public class StartPageTest {
 		new searchdbhandler(start).addSUrl("1", "http://search.example/", "shoes");
 		start.onBackPressed();
 		assertEquals(-1, new dealsdbhandler(start).countdeals());
-		assertEquals(-1, new searchdbhandler(start).countdeals());
+		assertEquals(-1, new searchdbhandler(start).countsearch());
 		assertTrue(start.isFinishing());
 	}
 
