@@ -57,11 +57,11 @@ public class ComparePage extends Activity implements android.view.GestureDetecto
 		// A plain WebViewClient keeps clicked links loading inside this pane instead of opening an
 		// external browser.
 		webviewcompare.setWebViewClient(new WebViewClient());
-		webviewcompare.setWebChromeClient(new MyWebViewClient1());
+		webviewcompare.setWebChromeClient(new MyWebChromeClient1());
 		
 		webviewcompare2.getSettings().setJavaScriptEnabled(true);
 		webviewcompare2.getSettings().setBuiltInZoomControls(false);
-		webviewcompare2.setWebChromeClient(new MyWebViewClient2());
+		webviewcompare2.setWebChromeClient(new MyWebChromeClient2());
 		webviewcompare2.setWebViewClient(new WebViewClient());
 		// CookieManager is one process-wide instance, so this setting covers both panes.
 		CookieManager cookiemanager1 = CookieManager.getInstance();
@@ -291,7 +291,7 @@ public class ComparePage extends Activity implements android.view.GestureDetecto
 				
 	}//oncreate
 
-	private class MyWebViewClient1 extends WebChromeClient
+	private class MyWebChromeClient1 extends WebChromeClient
 	{
 		/**
 		 * Forwards load progress, 0 to 100, to the first pane's bar.
@@ -303,7 +303,7 @@ public class ComparePage extends Activity implements android.view.GestureDetecto
 		
 	}
 	
-	private class MyWebViewClient2 extends WebChromeClient
+	private class MyWebChromeClient2 extends WebChromeClient
 	{
 		public void onProgressChanged (WebView view, int newProgress) {
 		      setValue2(newProgress);

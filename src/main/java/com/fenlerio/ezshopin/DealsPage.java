@@ -102,7 +102,7 @@ public class DealsPage extends Activity implements GestureDetector.OnGestureList
 
 		webviewdealspageurl.getSettings().setJavaScriptEnabled(true);
 		// This WebChromeClient subclass forwards load progress to the bar.
-		webviewdealspageurl.setWebChromeClient(new MyWebViewClient());
+		webviewdealspageurl.setWebChromeClient(new MyWebChromeClient());
 		webviewdealspageurl.getSettings().setBuiltInZoomControls(false);
 		// Setting a WebViewClient keeps links loading inside this WebView instead of handing them
 		// to a browser app.
@@ -644,10 +644,9 @@ public class DealsPage extends Activity implements GestureDetector.OnGestureList
         return false;
     }
 	/**
-	 * Despite its name, this class extends WebChromeClient and only passes load progress on to
-	 * setValue.
+	 * Passes load progress on to setValue.
 	 */
-	private class MyWebViewClient extends WebChromeClient {
+	private class MyWebChromeClient extends WebChromeClient {
 		@Override
 		public void onProgressChanged(WebView view, int newProgress) {
 			setValue(newProgress);

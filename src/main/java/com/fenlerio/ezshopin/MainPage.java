@@ -104,7 +104,7 @@ public class MainPage extends Activity implements OnGestureListener{
 		borderlayout1=(LinearLayout) findViewById(R.id.borderlayout1);
 		borderlayout2=(LinearLayout) findViewById(R.id.borderlayout2);
 		//Settings For The WebView
-		webviewsearch.setWebChromeClient(new MyWebViewClient());
+		webviewsearch.setWebChromeClient(new MyWebChromeClient());
 		webviewsearch.getSettings().setJavaScriptEnabled(true);
 		webviewsearch.getSettings().setBuiltInZoomControls(false);
 		webviewsearch.setWebViewClient(new WebViewClient());
@@ -673,7 +673,7 @@ public class MainPage extends Activity implements OnGestureListener{
 			float distanceY) {
 		return false;
 	}
-	private class MyWebViewClient extends WebChromeClient {
+	private class MyWebChromeClient extends WebChromeClient {
 		
 		@Override
 		public void onProgressChanged(WebView view, int newProgress) {
