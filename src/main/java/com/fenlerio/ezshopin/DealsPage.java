@@ -433,8 +433,8 @@ public class DealsPage extends Activity implements GestureDetector.OnGestureList
 					btnSclues.setBackgroundColor(Color.parseColor("#CC8869"));
 					btnTrade.setBackgroundColor(Color.parseColor("#B4E496"));
 							
-					Intent Deals = new Intent(DealsPage.this, ComparePage.class);
-					startActivity(Deals);
+					Intent Compare = new Intent(DealsPage.this, ComparePage.class);
+					startActivity(Compare);
 					// finish() removes this page from the back stack, so Back from the compare
 					// page does not return here.
 					finish();

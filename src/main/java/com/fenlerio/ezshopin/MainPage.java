@@ -498,8 +498,8 @@ public class MainPage extends Activity implements OnGestureListener{
 					btnSclues.setBackgroundColor(Color.parseColor("#CC8869"));
 					btnTrade.setBackgroundColor(Color.parseColor("#B4E496"));
 					btnQS.setBackgroundColor(Color.parseColor("#AFFA86"));
-					Intent Deals= new Intent(MainPage.this, ComparePage.class);
-					startActivity(Deals);
+					Intent Compare= new Intent(MainPage.this, ComparePage.class);
+					startActivity(Compare);
 					finish();
 				}else{
 					Toast toast= Toast.makeText(MainPage.this, "Please Add Atleast Two Bookmarks And Try Again", Toast.LENGTH_LONG);     
@@ -527,7 +527,7 @@ public class MainPage extends Activity implements OnGestureListener{
 			public void onClick(View v) {
 				// A new bookmark counts as added only when addBookmarks returns this value. Any
 				// other return is reported as a full list.
-				int maxbookmarks=3;
+				int added=3;
 				String url=webviewsearch.getOriginalUrl().toString();
 				// The existence check comes first, so an existing URL is reported as such rather
 				// than added again. The blank page is never stored.
@@ -538,7 +538,7 @@ public class MainPage extends Activity implements OnGestureListener{
 				          toast.setGravity(Gravity.CENTER, 0, 0);
 				   	    	toast.show(); 
 					}
-					else if(db.addBookmarks(new Bookmarks(url))==maxbookmarks){
+					else if(db.addBookmarks(new Bookmarks(url))==added){
 						Toast toast= Toast.makeText(MainPage.this, "Successfully Added:"+url, Toast.LENGTH_SHORT);     
 				          toast.setGravity(Gravity.CENTER, 0, 0);
 				   	    	toast.show(); 					}

@@ -55,8 +55,8 @@ public class StartPage extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				Intent search = new Intent(StartPage.this, HelpPage.class);
-				StartPage.this.startActivity(search);
+				Intent help = new Intent(StartPage.this, HelpPage.class);
+				StartPage.this.startActivity(help);
 			    // finish() removes this page from the back stack, so Back from the opened page
 			    // does not return here. The other navigation buttons do the same.
 			    StartPage.this.finish();
@@ -97,8 +97,8 @@ public class StartPage extends Activity {
 				// appears and this page stays open.
 				if(db.count()>1){
 					
-				Intent Deals = new Intent(StartPage.this, ComparePage.class);
-				StartPage.this.startActivity(Deals);
+				Intent Compare = new Intent(StartPage.this, ComparePage.class);
+				StartPage.this.startActivity(Compare);
 			    StartPage.this.finish();
 			}else{
 				Toast toast=Toast.makeText(StartPage.this, "Please Add Atleast Two Bookmarks And Try Again", Toast.LENGTH_LONG);
@@ -172,10 +172,10 @@ public class StartPage extends Activity {
                              for(int i=0; i<items.length;i++) {
                             	 if (itemsChecked[i] == true) {
 
-                                     String selectedTech =(String) items[i];
+                                     String selectedUrl =(String) items[i];
                                      
-                                     db.deleteurl(new Bookmarks(selectedTech));
-                                     Toast.makeText (StartPage.this,"Deleted:"+selectedTech, Toast.LENGTH_SHORT).show();
+                                     db.deleteurl(new Bookmarks(selectedUrl));
+                                     Toast.makeText (StartPage.this,"Deleted:"+selectedUrl, Toast.LENGTH_SHORT).show();
                                      itemsChecked[i] = false;
 
                                                   }
@@ -219,10 +219,10 @@ public class StartPage extends Activity {
                                 for(int i=0; i<items.length;i++) {
                                	 if (itemsChecked[i] == true) {
 
-                                        String selectedTech =(String) items[i];
+                                        String selectedUrl =(String) items[i];
                                         
-                                        db.deleteurl(new Bookmarks(selectedTech));
-                                        Toast.makeText (StartPage.this,"Deleted:"+selectedTech, Toast.LENGTH_SHORT).show();
+                                        db.deleteurl(new Bookmarks(selectedUrl));
+                                        Toast.makeText (StartPage.this,"Deleted:"+selectedUrl, Toast.LENGTH_SHORT).show();
                                         itemsChecked[i] = false;
 
                                                      }
@@ -261,10 +261,10 @@ public class StartPage extends Activity {
                                    for(int i=0; i<items.length;i++) {
                                   	 if (itemsChecked[i] == true) {
 
-                                           String selectedTech =(String) items[i];
+                                           String selectedUrl =(String) items[i];
                                            
-                                           db.deleteurl(new Bookmarks(selectedTech));
-                                           Toast.makeText (StartPage.this,"Deleted:"+selectedTech, Toast.LENGTH_SHORT).show();
+                                           db.deleteurl(new Bookmarks(selectedUrl));
+                                           Toast.makeText (StartPage.this,"Deleted:"+selectedUrl, Toast.LENGTH_SHORT).show();
                                            itemsChecked[i] = false;
 
                                                         }
