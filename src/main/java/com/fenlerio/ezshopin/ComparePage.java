@@ -26,7 +26,7 @@ import java.util.List;
  * other pane, and Back restores the split. GestureDetector(this) uses this activity as its
  * OnGestureListener.
  */
-public class ComparePage extends Activity implements android.view.GestureDetector.OnGestureListener
+public class ComparePage extends Activity implements GestureDetector.OnGestureListener
 {
 	 private Spinner spinnerbk1,spinnerbk2;
 	 private WebView webviewcompare, webviewcompare2;
@@ -64,8 +64,7 @@ public class ComparePage extends Activity implements android.view.GestureDetecto
 		webviewcompare2.setWebChromeClient(new MyWebChromeClient2());
 		webviewcompare2.setWebViewClient(new WebViewClient());
 		// CookieManager is one process-wide instance, so this setting covers both panes.
-		CookieManager cookiemanager1 = CookieManager.getInstance();
-		cookiemanager1.setAcceptCookie(true);
+		CookieManager.getInstance().setAcceptCookie(true);
 		
 		progress1 = (ProgressBar)findViewById(R.id.progressBarCompare1);
 		// Matches the 0 to 100 range that onProgressChanged reports.

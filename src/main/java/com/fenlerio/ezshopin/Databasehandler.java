@@ -56,7 +56,6 @@ public class Databasehandler extends SQLiteOpenHelper {
 	{
 		
 		 SQLiteDatabase db = this.getWritableDatabase();
-		 int temp;
 		  long count = DatabaseUtils.queryNumEntries(db, TABLE_EZSHOPIN);
 		  // Caps the table at 9 rows. Duplicate URLs are not checked here; exists() does that.
 		  if(count < 9)
@@ -67,14 +66,13 @@ public class Databasehandler extends SQLiteOpenHelper {
 		        // Inserting Row
 		         db.insert(TABLE_EZSHOPIN, null, values);
 		        db.close(); // Closing database connection
-		        temp=3;
+		        return 3;
 		  
 		  }
 		  else
 		  {
-			  temp = -1;
+			  return -1;
 		  }
-		  return temp;
 		  
 	}
 	 
@@ -109,8 +107,7 @@ public class Databasehandler extends SQLiteOpenHelper {
 	  public long count()
 	  {
 		  SQLiteDatabase db = this.getWritableDatabase();
-		  long count = DatabaseUtils.queryNumEntries(db, TABLE_EZSHOPIN);
-		  return count;
+		  return DatabaseUtils.queryNumEntries(db, TABLE_EZSHOPIN);
 	  }
 	 
 	//delete url

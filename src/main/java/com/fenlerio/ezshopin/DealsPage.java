@@ -415,10 +415,9 @@ public class DealsPage extends Activity implements GestureDetector.OnGestureList
 			public void onClick(View v) {
 				Databasehandler db=new Databasehandler(DealsPage.this);
 
-				long count=db.count();
 				// Comparing needs more than one stored bookmark. The current page and store code
 				// are saved first, so this page can reopen on them later.
-				if(count>1)
+				if(db.count()>1)
 				{
 					
 					dh.addDealsUrl(btn , webviewdealspageurl.getOriginalUrl().toString());
@@ -478,8 +477,7 @@ public class DealsPage extends Activity implements GestureDetector.OnGestureList
 				
 
 				final String url = webviewdealspageurl.getOriginalUrl().toString();
-				boolean b = db.exists(url);
-				if (b == false) {
+				if (db.exists(url) == false) {
 					// A blank page is never stored as a bookmark.
 					if(url.equalsIgnoreCase("about:blank")){
 						Toast toast = Toast.makeText(DealsPage.this,

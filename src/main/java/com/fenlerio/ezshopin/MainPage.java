@@ -531,8 +531,7 @@ public class MainPage extends Activity implements OnGestureListener{
 				String url=webviewsearch.getOriginalUrl().toString();
 				// The existence check comes first, so an existing URL is reported as such rather
 				// than added again. The blank page is never stored.
-				boolean b=db.exists(url);
-				if(b==false){
+				if(db.exists(url)==false){
 					if(url.equalsIgnoreCase("about:blank")){
 						Toast toast= Toast.makeText(MainPage.this, "Not Added! Blank Page", Toast.LENGTH_SHORT);     
 				          toast.setGravity(Gravity.CENTER, 0, 0);

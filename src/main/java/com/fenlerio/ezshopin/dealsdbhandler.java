@@ -120,13 +120,8 @@ public class dealsdbhandler extends SQLiteOpenHelper{
         // looping through all rows and adding the id column to list
         if (cursor.moveToFirst()) {
             do {
-                Bookmarks bk = new Bookmarks();
-                
-                // Column 0 is the id. It is returned unparsed, with the url field of Bookmarks
-                // used only as a holder.
-                bk.seturl(cursor.getString(0));
-               
-                bList.add(bk._url);
+                // Column 0 is the id. It is returned unparsed.
+                bList.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
         cursor.close();

@@ -150,13 +150,9 @@ public class searchdbhandler extends SQLiteOpenHelper{
 	        // looping through all rows and adding the id column to list
 	        if (cursor.moveToFirst()) {
 	            do {
-	                Bookmarks bk = new Bookmarks();
-	                
 	                // Column 0 is the id. It is returned as stored, unparsed, so a non-numeric id
 	                // is fine here.
-	                bk.seturl(cursor.getString(0));
-	               
-	                bList.add(bk._url);
+	                bList.add(cursor.getString(0));
 	            } while (cursor.moveToNext());
 	        }
 	        cursor.close();
