@@ -19,10 +19,14 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class DealsPageTest {
 
-	private static DealsPage deals(int store) throws Exception {
+	private static DealsPage openDeals() throws Exception {
 		StartPage start = Screens.launch();
 		Screens.click(start, R.id.btnStartDeals);
-		DealsPage page = (DealsPage) Screens.next(start);
+		return (DealsPage) Screens.next(start);
+	}
+
+	private static DealsPage deals(int store) throws Exception {
+		DealsPage page = openDeals();
 		Screens.click(page, store);
 		return page;
 	}
@@ -33,9 +37,7 @@ public class DealsPageTest {
 
 	@Test
 	public void storeButtonLoadsItsDealsAndShowsWebArea() throws Exception {
-		StartPage start = Screens.launch();
-		Screens.click(start, R.id.btnStartDeals);
-		DealsPage page = (DealsPage) Screens.next(start);
+		DealsPage page = openDeals();
 		assertEquals(View.GONE, page.findViewById(R.id.dealswebviewlayout).getVisibility());
 		Screens.click(page, R.id.btnFlip);
 		Screens.click(page, R.id.btnJab);
